@@ -2,7 +2,6 @@ package com.weltera.player;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -83,7 +82,6 @@ public class GlobalAppClassTest {
         Urls urls = new Urls();
         assertEquals("https://radio.streamhost.example/dx/v11/config_app.cfm"
                 + "?stationcallsign=WJBE&authtoken=YOUR_AUTH_TOKEN", urls.config.toString());
-        assertEquals("radio.streamhost.example", urls.config.getHost());
         assertEquals("https://radio.streamhost.example/images/album-art-transparent.png",
                 urls.albumArtGeneric);
         assertEquals("https://radio.streamhost.example/v5/scripts/song_request.cfm",
@@ -94,13 +92,12 @@ public class GlobalAppClassTest {
         assertEquals("", urls.liveStream);
         assertEquals("", urls.geoCheck);
 
-        Set<String> set = Set.of("config", "albumArtGeneric", "songRequest", "webService",
+        Set<String> given = Set.of("config", "albumArtGeneric", "songRequest", "webService",
                 "backgroundImage", "liveStream", "geoCheck");
         for (Field field : Urls.class.getDeclaredFields()) {
-            if (!set.contains(field.getName())) {
+            if (!given.contains(field.getName())) {
                 assertNull(field.getName(), field.get(urls));
             }
         }
-        assertNotNull(urls.config);
     }
 }

@@ -73,8 +73,9 @@ public class GlobalAppClassTest {
         assertEquals(2, pushCalls().size());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
-        assertEquals(List.of("logout", "login " + app.deviceUuid),
-                pushCalls().subList(2, pushCalls().size()));
+        assertEquals(List.of("setLogLevel VERBOSE",
+                "initWithContext com.wjbe.player YOUR_ONESIGNAL_APP_ID",
+                "logout", "login " + app.deviceUuid), pushCalls());
     }
 
     @Test

@@ -156,10 +156,10 @@ public class GlobalAppClass extends Application {
     public void onCreate(){
         super.onCreate();
 
-		Log.d("CIRRUSDEBUG", "GlobalAppClass onCreate");
+		Log.d(DEBUG_TAG, "GlobalAppClass onCreate");
 
         // Get or generate new device UUID (in any case)
-        SharedPreferences sp = getApplicationContext().getSharedPreferences("prefs", 0);
+        SharedPreferences sp = getApplicationContext().getSharedPreferences("prefs", MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         // A new id is created only when none is stored, so it stays the same across launches until
         // app data is cleared.

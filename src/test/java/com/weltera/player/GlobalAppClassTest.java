@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Looper;
 
@@ -47,7 +48,7 @@ public class GlobalAppClassTest {
     @Test
     public void deviceIdIsStoredOnFirstLaunchAndKeptAfter() {
         GlobalAppClass app = (GlobalAppClass) RuntimeEnvironment.getApplication();
-        SharedPreferences prefs = app.getSharedPreferences("prefs", 0);
+        SharedPreferences prefs = app.getSharedPreferences("prefs", Context.MODE_PRIVATE);
         String first = app.deviceUuid;
         assertEquals(first, UUID.fromString(first).toString());
         assertEquals(first, prefs.getString("device_uuid", null));

@@ -28,12 +28,12 @@ import java.util.UUID;
 @RunWith(RobolectricTestRunner.class)
 public class GlobalAppClassTest {
 
-    private static List<String> pushCalls() {
-        List<String> calls = new ArrayList<>();
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("OneSignal")) {
-            calls.add(item.msg);
+    private static List<String> logMessages(String tag) {
+        List<String> messages = new ArrayList<>();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) {
+            messages.add(item.msg);
         }
-        return calls;
+        return messages;
     }
 
     @Test
@@ -41,8 +41,7 @@ public class GlobalAppClassTest {
         Application app = RuntimeEnvironment.getApplication();
         assertTrue(app instanceof GlobalAppClass);
         assertEquals("com.wjbe.player", app.getPackageName());
-        assertTrue(ShadowLog.getLogsForTag("CIRRUSDEBUG").stream()
-                .anyMatch(item -> item.msg.equals("GlobalAppClass onCreate")));
+        assertTrue(logMessages("CIRRUSDEBUG").contains("GlobalAppClass onCreate"));
     }
 
     @Test
@@ -68,15 +67,16 @@ public class GlobalAppClassTest {
     public void pushServiceIsSetUpThenLogsInAsDeviceAfterTenSeconds() {
         GlobalAppClass app = (GlobalAppClass) RuntimeEnvironment.getApplication();
         assertEquals(List.of("setLogLevel VERBOSE",
-                "initWithContext com.wjbe.player YOUR_ONESIGNAL_APP_ID"), pushCalls());
+                "initWithContext com.wjbe.player YOUR_ONESIGNAL_APP_ID"),
+                logMessages("OneSignal"));
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(9999));
-        assertEquals(2, pushCalls().size());
+        assertEquals(2, logMessages("OneSignal").size());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
         assertEquals(List.of("setLogLevel VERBOSE",
                 "initWithContext com.wjbe.player YOUR_ONESIGNAL_APP_ID",
-                "logout", "login " + app.deviceUuid), pushCalls());
+                "logout", "login " + app.deviceUuid), logMessages("OneSignal"));
     }
 
     @Test
